@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Makes the music player of the main menu.
+ */
+public final class MenuFactory {
+
+    public static MusicPlayer create() {
+        MusicPlayer player = new MusicPlayer();
+        player.track = 0;
+        return player;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
+/**
+ * Plays /sound/<track>.mid from the jar in a loop.
+ */
+public final class MusicPlayer {
+    public int track;
+    Player player;
+
+    public final void play(int track) {
+        try {
+            this.player = Manager.createPlayer(getClass().getResourceAsStream("/sound/" + track + ".mid"), "audio/midi");
+            this.player.setLoopCount(-1);
+            this.player.start();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void stop() {
+        if (this.player != null) {
+            try {
+                this.player.stop();
+            } catch (Exception e) {
+            }
+            this.player.close();
+            this.player = null;
+        }
+    }
+}

@@ -21,10 +21,7 @@ public final class MusicPlayer {
 
     public final void stop() {
         if (this.player != null) {
-            try {
-                this.player.stop();
-            } catch (Exception e) {
-            }
+            // close() stops a started player first.
             this.player.close();
             this.player = null;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import static J2ME.Emulator.*;
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.media.Player;
 
@@ -14,8 +15,11 @@ public class ExitTest {
     private static void openExitPage() {
         press(-2);
         press(-5);
-        waitFor("the exit page", () -> pixel(paint(), 0, 0) == 0xc87729
-                && count(paint(), 0xffffff, 0, 200, 80, 40) > 0 && count(paint(), 0xffffff, 240, 200, 80, 40) > 0);
+        waitFor("the exit page", () -> {
+            Image image = paint();
+            return pixel(image, 0, 0) == 0xc87729
+                    && count(image, 0xffffff, 0, 200, 80, 40) > 0 && count(image, 0xffffff, 240, 200, 80, 40) > 0;
+        });
     }
 
     @Test

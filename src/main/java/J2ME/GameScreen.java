@@ -52,15 +52,14 @@ public final class GameScreen extends Canvas implements Runnable {
             this.currentScreen.draw(g);
 
             if (showingPause) {
-                Graphics overlay = g;
                 // Reset the clip to the whole 320x240 area so the black overlay covers everything,
                 // whatever clip the screen's draw left behind.
                 g.setClip(0, 0, 320, 240);
-                overlay.setColor(0);
-                overlay.fillRect(0, 0, 320, 240);
-                overlay.setColor(0x00ffffff);
+                g.setColor(0);
+                g.fillRect(0, 0, 320, 240);
+                g.setColor(0x00ffffff);
 
-                overlay.drawString("\u1ea4n ph\u00edm b\u1ea5t k\u00ec \u0111\u1ec3 ti\u1ebfp t\u1ee5c", 160, 90, 0x11);
+                g.drawString("\u1ea4n ph\u00edm b\u1ea5t k\u00ec \u0111\u1ec3 ti\u1ebfp t\u1ee5c", 160, 90, 0x11);
             }
         }
     }
@@ -101,10 +100,9 @@ public final class GameScreen extends Canvas implements Runnable {
             try {
                 if (!paused) {
                     frameStartTime = System.currentTimeMillis();
-                    GameScreen gameScreen = this;
 
-                    if (gameScreen.hasScreen && !gameScreen.showingPause) {
-                        gameScreen.currentScreen.update();
+                    if (this.hasScreen && !this.showingPause) {
+                        this.currentScreen.update();
                     }
 
                     if (running && this.isShown()) {
@@ -116,9 +114,9 @@ public final class GameScreen extends Canvas implements Runnable {
                     // Pad each frame to GameConfig.frameDelay. With a delay of 50 and a 20 ms
                     // frame, sleep 30 ms. A frame that overruns still sleeps at least 3 ms so
                     // other threads get time.
-                    sleepTime = (long) GameConfig.frameDelay - frameTime;
-                    if (sleepTime < (long) 3) {
-                        sleepTime = (long) 3;
+                    sleepTime = GameConfig.frameDelay - frameTime;
+                    if (sleepTime < 3) {
+                        sleepTime = 3;
                     }
                     Thread.sleep(sleepTime);
                 }

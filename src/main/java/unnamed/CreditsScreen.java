@@ -55,19 +55,18 @@ public final class CreditsScreen implements Screen {
     }
 
     public final void update() {
-        CreditsScreen screen = this;
         int steps;
         if (state > -1) {
             // Shift position by velocity one unit at a time, opposite in sign. A velocity of 20
             // moves it from 210 to 190. With zero velocity the loop runs once and changes nothing.
-            steps = Math.abs(screen.velocity);
+            steps = Math.abs(this.velocity);
 
             // move the position one unit per step of velocity
             do {
-                if (screen.velocity < 0 && steps > 0) {
-                    ++screen.position;
-                } else if (screen.velocity > 0 && steps > 0) {
-                    --screen.position;
+                if (this.velocity < 0 && steps > 0) {
+                    ++this.position;
+                } else if (this.velocity > 0 && steps > 0) {
+                    --this.position;
                 }
 
                 if (steps > 0) {
@@ -115,7 +114,6 @@ public final class CreditsScreen implements Screen {
 
         // The animation advances once per paint. State 1 lowers velocity by 5 (20, 15, 10, 5, 0),
         // then state 2 drifts back until position reaches 20.
-        i = 1;
         if (state == 0) {
             state = 1;
         }
@@ -157,6 +155,6 @@ public final class CreditsScreen implements Screen {
             }
         }
 
-        GameApp.instance.softKeys.draw(g, i, i);
+        GameApp.instance.softKeys.draw(g, 1, 1);
     }
 }

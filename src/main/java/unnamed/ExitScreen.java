@@ -19,17 +19,15 @@ public final class ExitScreen implements Screen {
         GameApp.instance.softKeys.mode = 1;
         this.screenWidth = 320;
         this.screenHeight = 240;
-        ExitScreen screen = this;
 
         try {
-            screen.exitImage = Image.createImage("/menu/tuichu.png");
+            this.exitImage = Image.createImage("/menu/tuichu.png");
         } catch (Exception e) {
         }
 
     }
 
-    public final void onKey(int i) {
-        int key = i;
+    public final void onKey(int key) {
         switch (key) {
             // On page 0, -7 only flags the return. The screen switch happens in the next update,
             // outside the key event.

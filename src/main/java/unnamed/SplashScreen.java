@@ -24,12 +24,11 @@ public final class SplashScreen implements Screen {
         logoIndex = 0;
         showingLogos = true;
         disclaimerText = "Hãy đến với diễn đàn DemoForum";
-        SplashScreen screen = this;
 
         try {
-            screen.logoImages = new Image[2];
-            screen.logoImages[0] = Image.createImage("/logo/logo0.png");
-            screen.logoImages[1] = Image.createImage("/logo/logo1.png");
+            this.logoImages = new Image[2];
+            this.logoImages[0] = Image.createImage("/logo/logo0.png");
+            this.logoImages[1] = Image.createImage("/logo/logo1.png");
         } catch (Exception e) {
         }
     }
@@ -57,7 +56,7 @@ public final class SplashScreen implements Screen {
         if (showingLogos) {
             // Counts nominal frame time, not wall time. With a frameDelay of 50, each logo lasts
             // 20 updates.
-            elapsedTime += (long)GameConfig.frameDelay;
+            elapsedTime += GameConfig.frameDelay;
             if (elapsedTime >= 1000L) {
                 elapsedTime = 0L;
                 ++logoIndex;

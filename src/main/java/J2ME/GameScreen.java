@@ -64,34 +64,34 @@ public final class GameScreen extends Canvas implements Runnable {
         }
     }
 
-    protected final void keyPressed(int i) {
+    protected final void keyPressed(int keyCode) {
         if (hasScreen) {
             if (showingPause) {
                 // Any nonzero key code dismisses the overlay and restarts music with a new player
                 // from MenuFactory.
-                if (i != 0) {
+                if (keyCode != 0) {
                     paused = false;
                     showingPause = false;
                     GameApp.instance.sound = MenuFactory.create();
                     GameApp.instance.sound.play(GameApp.instance.sound.track);
                 }
             } else {
-                this.currentScreen.onKey(i);
+                this.currentScreen.onKey(keyCode);
             }
         }
     }
 
-    protected final void keyReleased(int i) {
+    protected final void keyReleased(int keyCode) {
         if (hasScreen) {
             // 1000 tells the screen that a key was released
             this.currentScreen.onKey(1000);
         }
     }
 
-    public final void pointerPressed(int i, int j) {
+    public final void pointerPressed(int x, int y) {
     }
 
-    public final void pointerReleased(int i, int j) {
+    public final void pointerReleased(int x, int y) {
 
     }
 

@@ -37,14 +37,14 @@ public final class SplashScreen implements Screen {
      * On the disclaimer page, -6 returns to the logos and -7 clears the screen and destroys the
      * MIDlet.
      */
-    public final void onKey(int i) {
+    public final void onKey(int key) {
         if (!showingLogos) {
-            if (i == -6) {
+            if (key == -6) {
                 showingLogos = true;
                 return;
             }
 
-            if (i == -7) {
+            if (key == -7) {
                 GameApp.instance.gameScreen.setScreen(null);
                 GameApp.instance.midlet.notifyDestroyed();
             }

@@ -12,7 +12,7 @@ public final class ExitScreen implements Screen {
     private int screenHeight;
     private int screenWidth;
     private int selectedOption;
-    private boolean exiting;
+    private boolean leaving;
     private Image exitImage;
 
     public ExitScreen() {
@@ -34,7 +34,7 @@ public final class ExitScreen implements Screen {
             case -7:
                 if (this.selectedOption == 0) {
                     GameApp.instance.softKeys.mode = 2;
-                    this.exiting = true;
+                    this.leaving = true;
                     return;
                 }
                 if (this.selectedOption == 1) {
@@ -68,7 +68,7 @@ public final class ExitScreen implements Screen {
     }
 
     public final void update() {
-        if (this.exiting) {
+        if (this.leaving) {
             GameApp.instance.softKeys.mode = 1;
             GameApp.instance.switchScreen(3);
         }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 import unnamed.GameApp;
 import unnamed.GameConfig;
-import unnamed.MenuFactory;
+import unnamed.MenuMusic;
 
 /**
  * Canvas that runs the frame loop on its own thread and forwards painting and keys to the current
@@ -68,11 +68,11 @@ public final class GameScreen extends Canvas implements Runnable {
         if (hasScreen) {
             if (showingPause) {
                 // Any nonzero key code dismisses the overlay and restarts music with a new player
-                // from MenuFactory.
+                // from MenuMusic.
                 if (keyCode != 0) {
                     paused = false;
                     showingPause = false;
-                    GameApp.instance.sound = MenuFactory.create();
+                    GameApp.instance.sound = MenuMusic.create();
                     GameApp.instance.sound.play(GameApp.instance.sound.track);
                 }
             } else {

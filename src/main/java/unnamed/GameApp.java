@@ -37,7 +37,7 @@ public final class GameApp {
                 this.gameScreen.setScreen(new SplashScreen());
                 break;
             case 1:
-                this.sound = MenuFactory.create();
+                this.sound = MenuMusic.create();
                 this.sound.play(this.sound.track);
                 this.gameScreen.setScreen(new MenuScreen());
                 break;

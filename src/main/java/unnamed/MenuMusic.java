@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the music player of the main menu.
  */
-public final class MenuFactory {
+public final class MenuMusic {
 
     public static MusicPlayer create() {
         MusicPlayer player = new MusicPlayer();

@@ -80,7 +80,7 @@ public final class ExitScreen implements Screen {
         g.fillRect(0, 0, this.screenWidth, this.screenHeight);
         if (this.selectedOption == 0) {
             g.setColor(200, 119, 41);
-            g.fillRect(0, 0, 320, 240);
+            g.fillRect(0, 0, this.screenWidth, this.screenHeight);
             g.drawImage(this.exitImage, 160, 120, 33);
             g.setColor(0x00ffffff);
             GameApp.instance.softKeys.draw(g, 0, 0);
